@@ -154,13 +154,13 @@ public class NavHomeActivity extends BaseActivity {
 	}
 
 	private void dispatchHomeData(List list1, List list2, List list3) {
-		Message msgData3 = handler.obtainMessage(typeNew, list2);
+		Message msgData3 = handler.obtainMessage(typeNew, list3);
 		handler.sendMessage(msgData3);
 
-		Message msgData1 = handler.obtainMessage(typeFeatured, list3);
+		Message msgData1 = handler.obtainMessage(typeFeatured, list1);
 		handler.sendMessage(msgData1);
 
-		Message msgData2 = handler.obtainMessage(typeHot, list1);
+		Message msgData2 = handler.obtainMessage(typeHot, list2);
 		handler.sendMessage(msgData2);
 	}
 
@@ -268,7 +268,7 @@ public class NavHomeActivity extends BaseActivity {
 	public void refresh() {
 		super.showLoading();
 
-		requestHomeData();
+		new HomeLoadThread(this).start();
 	}
 
 	@Override

@@ -55,6 +55,14 @@ public class NavSearchActivity extends BaseActivity {
 
 	View.OnClickListener sortClickListener = new SortClickListener(this);
 
+	public static long getPageNo(NavSearchActivity activity) {
+		return activity.pageNo;
+	}
+
+	public static long getPageSize(NavSearchActivity activity) {
+		return activity.pageSize;
+	}
+
 	public static long setPageNo(NavSearchActivity activity, long pageNo) {
 		activity.pageNo = pageNo;
 		return pageNo;

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JsonParser {
-	// {"items":[...]}; 出错时返回空列表
 	public static List parseItemList(String json) {
 		List list = new ArrayList();
 		try {

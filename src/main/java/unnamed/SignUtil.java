@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class SignUtil {
-	// MD5(secret + 按键排序的键值 + secret), 大写十六进制
 	public static String sign(Map params, String secret) {
 		StringBuilder text = new StringBuilder(secret);
 		for (Object entry : new TreeMap(params).entrySet()) {

@@ -216,7 +216,7 @@ public class NavHomeActivity extends BaseActivity {
 		newItems = JsonParser.parseNewList(request3);
 			
 		
-		ProductType product11=(ProductType)newItems.get(0);
+		ProductType product11=newItems.isEmpty()?null:(ProductType)newItems.get(0);
 		dispatchHomeData(featuredItems, hotItems, newItems);
 
 		

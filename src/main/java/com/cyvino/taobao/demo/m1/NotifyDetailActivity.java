@@ -56,7 +56,7 @@ public class NotifyDetailActivity extends Activity {
 			if (notifyDetail.isLink()) {
 				String url = notifyDetail.getUrl();
 				if (url != null) {
-					if (!url.startsWith("http://")) {
+					if (!url.startsWith("http://") && !url.startsWith("https://")) {
 						url = "http://" + url;
 					}
 					Intent intent = new Intent();

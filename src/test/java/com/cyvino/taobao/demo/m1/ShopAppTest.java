@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 public class ShopAppTest {
 	private static final String BASE = "http://localhost:8089/";
 	private static final Context APP = RuntimeEnvironment.getApplication();
+	private static Process server;
 
 	private static boolean serverUp() {
 		try (Socket socket = new Socket("localhost", 8089)) {
@@ -58,7 +59,7 @@ public class ShopAppTest {
 
 	private static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
 		if (!serverUp()) {
-			Process server = new ProcessBuilder("python3", "stubs/server.py").inheritIO().start();
+			server = new ProcessBuilder("python3", "stubs/server.py").inheritIO().start();
 			Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
 			waitFor(ShopAppTest::serverUp);
 		}
@@ -109,6 +110,15 @@ public class ShopAppTest {
 		assertEquals(BASE + "item/3.html", pageOf(home));
 		gallery.performItemClick(null, 2, 2);
 		assertEquals(BASE + "item/15.html", pageOf(home));
+	}
+
+	@Test
+	public void homeHidesLoadingWhenTheServerSendsNoItems() throws Exception {
+		launch();
+		server.destroy();
+		server.waitFor();
+		Robolectric.buildActivity(NavHomeActivity.class).setup();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -223,9 +233,11 @@ public class ShopAppTest {
 
 	@Test
 	public void linkNoticeOpensTheBrowserAndCloses() throws Exception {
-		NotifyDetailActivity notice = start(NotifyDetailActivity.class,
-				new Intent(APP, NotifyDetailActivity.class).putExtra("appId", "10000002"));
-		waitFor(notice::isFinishing);
-		assertEquals(BASE + "more.html", shadowOf(notice).getNextStartedActivity().getDataString());
+		for (String url : new String[] { "2" + BASE, "3" + BASE.replace("http", "https") }) {
+			NotifyDetailActivity notice = start(NotifyDetailActivity.class,
+					new Intent(APP, NotifyDetailActivity.class).putExtra("appId", "1000000" + url.charAt(0)));
+			waitFor(notice::isFinishing);
+			assertEquals(url.substring(1) + "more.html", shadowOf(notice).getNextStartedActivity().getDataString());
+		}
 	}
 }

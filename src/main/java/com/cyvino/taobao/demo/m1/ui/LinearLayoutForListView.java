@@ -7,7 +7,6 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-// 不滚动的列表: 按 adapter 逐行加入子视图
 public class LinearLayoutForListView extends LinearLayout {
 	private AdapterView.OnItemClickListener itemClickListener;
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
-// Every screen from the app's start against the API server stand-in (stubs/server.py), which the first test starts.
+// Every screen from the app's start against the API server stand-in (stubs/server.py), which start() runs when it is down.
 @RunWith(RobolectricTestRunner.class)
 public class ShopAppTest {
 	private static final String BASE = "http://localhost:8089/";
@@ -233,11 +233,12 @@ public class ShopAppTest {
 
 	@Test
 	public void linkNoticeOpensTheBrowserAndCloses() throws Exception {
-		for (String url : new String[] { "2" + BASE, "3" + BASE.replace("http", "https") }) {
+		String[] urls = { BASE, BASE.replace("http", "https") };
+		for (int i = 0; i < urls.length; i++) {
 			NotifyDetailActivity notice = start(NotifyDetailActivity.class,
-					new Intent(APP, NotifyDetailActivity.class).putExtra("appId", "1000000" + url.charAt(0)));
+					new Intent(APP, NotifyDetailActivity.class).putExtra("appId", "1000000" + (i + 2)));
 			waitFor(notice::isFinishing);
-			assertEquals(url.substring(1) + "more.html", shadowOf(notice).getNextStartedActivity().getDataString());
+			assertEquals(urls[i] + "more.html", shadowOf(notice).getNextStartedActivity().getDataString());
 		}
 	}
 }

@@ -253,7 +253,7 @@ public class NavHomeActivity extends BaseActivity {
 		topList = (LinearLayoutForListView) findViewById(R.id.topList);
 		topList.setItemClickListener(new TopListClickListener(this));
 
-		bottomList = (LinearLayoutForListView) findViewById(R.id.witamiyBottomList);
+		bottomList = (LinearLayoutForListView) findViewById(R.id.bottomList);
 		bottomList.setItemClickListener(new BottomListClickListener(this));
 
 		gallery.setOnItemClickListener(new GalleryItemClickListener(this));

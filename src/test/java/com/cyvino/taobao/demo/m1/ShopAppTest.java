@@ -99,7 +99,7 @@ public class ShopAppTest {
 		NavHomeActivity home = launch();
 		Gallery gallery = home.findViewById(R.id.gallery);
 		LinearLayoutForListView top = home.findViewById(R.id.topList);
-		LinearLayoutForListView bottom = home.findViewById(R.id.witamiyBottomList);
+		LinearLayoutForListView bottom = home.findViewById(R.id.bottomList);
 		waitFor(() -> gallery.getCount() == 3 && top.getChildCount() == 5 && bottom.getChildCount() == 3);
 		print(home.getWindow().getDecorView());
 		assertEquals(BASE + "pic/2_160x160.jpg", gallery.getAdapter().getItem(0));

@@ -90,11 +90,11 @@ public class NavCategoryActivity extends BaseActivity {
 	ApiCallback callback = new CategoryCallback(this);
 	
 	private void initViews() {
-		listView = (ListView) this.findViewById(R.id.productTypeList);
+		listView = this.findViewById(R.id.productTypeList);
 		listView.setOnItemClickListener(new CategoryItemClickListener(this));
 
-		searchInput = (AutoCompleteTextView) this.findViewById(R.id.etKeyword);
-		searchButton = (ImageButton) this.findViewById(R.id.btnSearch);
+		searchInput = this.findViewById(R.id.etKeyword);
+		searchButton = this.findViewById(R.id.btnSearch);
 		searchButton.setOnClickListener(new CategorySearchClickListener(this));
 	}
 

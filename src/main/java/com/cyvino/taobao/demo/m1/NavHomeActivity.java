@@ -143,10 +143,10 @@ public class NavHomeActivity extends BaseActivity {
 			Drawable dotNormal = getResources().getDrawable(2130837553);
 			Drawable dotHighlight = getResources().getDrawable(2130837554);
 			for (int i = 0; i < dotCount; i++) {
-				ImageView dot = (ImageView) dotContainer.findViewById(i);
+				ImageView dot = dotContainer.findViewById(i);
 				dot.setImageDrawable(dotNormal);
 			}
-			ImageView toDot = (ImageView) dotContainer.findViewById(position);
+			ImageView toDot = dotContainer.findViewById(position);
 			toDot.setImageDrawable(dotHighlight);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,13 +247,13 @@ public class NavHomeActivity extends BaseActivity {
 
 		placeholderBitmap = BitmapFactory.decodeResource(getResources(),
 				2130837505);
-		gallery = (Gallery) findViewById(R.id.gallery);
-		dotContainer = (LinearLayout) findViewById(R.id.dotContainer);
+		gallery = findViewById(R.id.gallery);
+		dotContainer = findViewById(R.id.dotContainer);
 
-		topList = (LinearLayoutForListView) findViewById(R.id.topList);
+		topList = findViewById(R.id.topList);
 		topList.setItemClickListener(new TopListClickListener(this));
 
-		bottomList = (LinearLayoutForListView) findViewById(R.id.bottomList);
+		bottomList = findViewById(R.id.bottomList);
 		bottomList.setItemClickListener(new BottomListClickListener(this));
 
 		gallery.setOnItemClickListener(new GalleryItemClickListener(this));

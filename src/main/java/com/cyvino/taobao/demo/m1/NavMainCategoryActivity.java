@@ -88,11 +88,11 @@ public class NavMainCategoryActivity extends BaseActivity {
 	ApiCallback callback = new MainCategoryCallback(this);
 
 	private void initViews() {
-		listView = (ListView) this.findViewById(R.id.productTypeList);
+		listView = this.findViewById(R.id.productTypeList);
 		listView.setOnItemClickListener(new MainCategoryItemClickListener(this));
 
-		searchInput = (AutoCompleteTextView) this.findViewById(R.id.etKeyword);
-		searchButton = (ImageButton) this.findViewById(R.id.btnSearch);
+		searchInput = this.findViewById(R.id.etKeyword);
+		searchButton = this.findViewById(R.id.btnSearch);
 		searchButton.setOnClickListener(new MainCategorySearchClickListener(this));
 	}
 

@@ -190,18 +190,18 @@ public class NavSearchActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		listView = (ListView) this.findViewById(R.id.lstProductsList);
+		listView = this.findViewById(R.id.lstProductsList);
 		footerView = LayoutInflater.from(currentActivity).inflate(2130903067,
 				null);
 		listView.addFooterView(footerView);
 		footerView.setOnClickListener(new LoadMoreClickListener(this));
-		searchInput = (AutoCompleteTextView) this.findViewById(R.id.etKeyword);
-		searchButton = (ImageButton) this.findViewById(R.id.btnSearch);
+		searchInput = this.findViewById(R.id.etKeyword);
+		searchButton = this.findViewById(R.id.btnSearch);
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));
 
-		firstSortButton = (Button) this.findViewById(R.id.btnFirstSort);
-		secondSortButton = (Button) this.findViewById(R.id.btnSecondSort);
-		thirdSortButton = (Button) this.findViewById(R.id.btnThirdSort);
+		firstSortButton = this.findViewById(R.id.btnFirstSort);
+		secondSortButton = this.findViewById(R.id.btnSecondSort);
+		thirdSortButton = this.findViewById(R.id.btnThirdSort);
 
 		firstSortButton.setOnClickListener(sortClickListener);
 		secondSortButton.setOnClickListener(sortClickListener);

@@ -43,7 +43,7 @@ public class NavUserCenterActivity extends BaseActivity {
 		handler = new UserCenterHandler(this);
 		super.showLoading();
 
-		webView = (WebView) contentView.findViewById(R.id.webView);
+		webView = contentView.findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 

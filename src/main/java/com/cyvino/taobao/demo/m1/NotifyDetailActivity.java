@@ -115,17 +115,17 @@ public class NotifyDetailActivity extends Activity {
 
 		setContentView(2130903045);
 
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 
-		actionButton = (Button) this.findViewById(R.id.btnAction);
+		actionButton = this.findViewById(R.id.btnAction);
 
-		TextView btnNotification = (TextView) this
+		TextView btnNotification = this
 				.findViewById(R.id.btnNotification);
 		btnNotification.setVisibility(View.GONE);
-		TextView btnBack = (TextView) this.findViewById(R.id.btnBack);
+		TextView btnBack = this.findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(new NotifyBackClickListener(this));
 
 		if (appId != null && !appId.equals("")) {

@@ -18,7 +18,7 @@ public class GalleryAdapter extends ArrayAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView view = new ImageView(getContext());
-		view.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+		view.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 		view.setImageResource(R.drawable.placeholder);
 		NavHomeActivity.getImageCycler((NavHomeActivity) getContext()).load((String) getItem(position), view);
 		return view;

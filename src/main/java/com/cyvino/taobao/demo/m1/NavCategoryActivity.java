@@ -108,7 +108,7 @@ public class NavCategoryActivity extends BaseActivity {
 		if (productType != null) {
 			categoryId = productType.getId();
 		}
-		super.setupContent(savedInstanceState, 2130903042);
+		super.setupContent(savedInstanceState, R.layout.category);
 		initViews();
 		openCategory();
 	}

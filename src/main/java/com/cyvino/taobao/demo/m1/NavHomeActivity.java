@@ -42,7 +42,7 @@ import unnamed.TopListClickListener;
 
 public class NavHomeActivity extends BaseActivity {
 	private static LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(
-			-2, -2);
+			LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	private LinearLayoutForListView topList;
 	private LinearLayoutForListView bottomList;
 	private String logTag = "NavHomeActivity";
@@ -140,8 +140,8 @@ public class NavHomeActivity extends BaseActivity {
 
 	private void highlightDot(int position) {
 		try {
-			Drawable dotNormal = getResources().getDrawable(2130837553);
-			Drawable dotHighlight = getResources().getDrawable(2130837554);
+			Drawable dotNormal = getResources().getDrawable(R.drawable.dot);
+			Drawable dotHighlight = getResources().getDrawable(R.drawable.dot_on);
 			for (int i = 0; i < dotCount; i++) {
 				ImageView dot = dotContainer.findViewById(i);
 				dot.setImageDrawable(dotNormal);
@@ -176,7 +176,7 @@ public class NavHomeActivity extends BaseActivity {
 		// 全类型共通参数
 		params.put("pageno", "1");
 		params.put("pagesize", "5");
-		String sign = SignUtil.sign(params, currentActivity.getString(2131165199));
+		String sign = SignUtil.sign(params, currentActivity.getString(R.string.app_secret));
 		params.put("sign", sign);
 
 		featuredItems = new ArrayList();
@@ -195,7 +195,7 @@ public class NavHomeActivity extends BaseActivity {
 		params1.put("pageno", "1");
 		params1.put("pagesize", "5");
 		params1.put("type", "hot");
-		String sign1 = SignUtil.sign(params1, currentActivity.getString(2131165199));
+		String sign1 = SignUtil.sign(params1, currentActivity.getString(R.string.app_secret));
 		params1.put("sign", sign1);		
 		String url1 = ApiUrls.getHotUrl();
 		String data1 = HttpHelper.request(params1, url1);
@@ -208,7 +208,7 @@ public class NavHomeActivity extends BaseActivity {
 		// 全类型共通参数
 		params3.put("pageno", "1");
 		params3.put("pagesize", "3");
-		String sign3 = SignUtil.sign(params3, currentActivity.getString(2131165199));
+		String sign3 = SignUtil.sign(params3, currentActivity.getString(R.string.app_secret));
 		params3.put("sign", sign3);		
 		String url3 = ApiUrls.getNewUrl();
 		String data3 = HttpHelper.request(params3, url3);
@@ -243,10 +243,10 @@ public class NavHomeActivity extends BaseActivity {
 		currentActivity = this;
 		imageCycler = new ImageCycler("navhome", 5000, currentActivity);
 		hasBackButton = false;
-		super.setupContent(savedInstanceState, 2130903043);
+		super.setupContent(savedInstanceState, R.layout.home);
 
 		placeholderBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837505);
+				R.drawable.placeholder);
 		gallery = findViewById(R.id.gallery);
 		dotContainer = findViewById(R.id.dotContainer);
 

@@ -105,7 +105,7 @@ public class NavMainCategoryActivity extends BaseActivity {
 			categoryId = productType.getId();
 		}
 		hasBackButton = false;
-		super.setupContent(savedInstanceState, 2130903042);
+		super.setupContent(savedInstanceState, R.layout.category);
 		initViews();
 		openCategory();
 	}

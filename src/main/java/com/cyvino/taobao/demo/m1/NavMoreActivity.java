@@ -42,7 +42,7 @@ public class NavMoreActivity extends BaseActivity {
 
 	// 打开
 	private void openWebPage() {
-		String url = getString(2131165193);
+		String url = getString(R.string.more_url);
 		if (url != null && !url.equals("")) {
 			Intent intent = new Intent(currentActivity, WebViewInClientActivity.class);
 			intent.putExtra("webviewurl", url);
@@ -62,7 +62,7 @@ public class NavMoreActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		currentActivity = this;
 		hasBackButton = false;
-		super.setupContent(savedInstanceState, 2130903044);
+		super.setupContent(savedInstanceState, R.layout.more);
 		bindButtons();
 	}
 }

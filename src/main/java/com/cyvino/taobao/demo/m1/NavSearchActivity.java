@@ -191,7 +191,7 @@ public class NavSearchActivity extends BaseActivity {
 
 	private void initViews() {
 		listView = this.findViewById(R.id.lstProductsList);
-		footerView = LayoutInflater.from(currentActivity).inflate(2130903067,
+		footerView = LayoutInflater.from(currentActivity).inflate(R.layout.load_more,
 				null);
 		listView.addFooterView(footerView);
 		footerView.setOnClickListener(new LoadMoreClickListener(this));
@@ -207,8 +207,8 @@ public class NavSearchActivity extends BaseActivity {
 		secondSortButton.setOnClickListener(sortClickListener);
 		thirdSortButton.setOnClickListener(sortClickListener);
 
-		selectedIcon = 2130837526;				
-		unselectedIcon = 2130837524;
+		selectedIcon = R.drawable.sort_on;
+		unselectedIcon = R.drawable.sort_off;
 		listView.setOnItemClickListener(new SearchItemClickListener(this));
 	}
 
@@ -227,7 +227,7 @@ public class NavSearchActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		currentActivity = this;
-		super.setupContent(savedInstanceState, 2130903051);
+		super.setupContent(savedInstanceState, R.layout.search);
 
 		Intent intent = this.getIntent();
 		keyword = (String) intent.getSerializableExtra("searchword");

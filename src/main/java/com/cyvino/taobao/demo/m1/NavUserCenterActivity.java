@@ -34,7 +34,7 @@ public class NavUserCenterActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		currentActivity = this;
 		hasBackButton = false;
-		super.setupContent(savedInstanceState, 2130903054);
+		super.setupContent(savedInstanceState, R.layout.webview);
 
 		Intent intent = this.getIntent();
 		url = (String) intent.getSerializableExtra("webviewurl");

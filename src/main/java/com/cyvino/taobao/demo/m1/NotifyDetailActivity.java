@@ -94,7 +94,7 @@ public class NotifyDetailActivity extends Activity {
 		if (loadingDialog == null || !loadingDialog.isShowing()) {
 			loadingDialog = new Dialog(this, android.R.style.Theme_Translucent);
 			loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			loadingDialog.setContentView(2130903059);
+			loadingDialog.setContentView(R.layout.loading);
 			loadingDialog.show();
 		}
 	}
@@ -113,7 +113,7 @@ public class NotifyDetailActivity extends Activity {
 
 		appId = getIntent().getStringExtra("appId");
 
-		setContentView(2130903045);
+		setContentView(R.layout.notify_detail);
 
 		webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.widget.Gallery;
@@ -36,7 +35,6 @@ import unnamed.HomeLoadThread;
 import unnamed.HttpHelper;
 import unnamed.ImageCycler;
 import unnamed.JsonParser;
-import unnamed.ProductType;
 import unnamed.SignUtil;
 import unnamed.TopListClickListener;
 
@@ -154,19 +152,15 @@ public class NavHomeActivity extends BaseActivity {
 	}
 
 	private void dispatchHomeData(List list1, List list2, List list3) {
-		Message msgData3 = handler.obtainMessage(typeNew, list3);
-		handler.sendMessage(msgData3);
+		handler.sendMessage(handler.obtainMessage(typeNew, list3));
 
-		Message msgData1 = handler.obtainMessage(typeFeatured, list1);
-		handler.sendMessage(msgData1);
+		handler.sendMessage(handler.obtainMessage(typeFeatured, list1));
 
-		Message msgData2 = handler.obtainMessage(typeHot, list2);
-		handler.sendMessage(msgData2);
+		handler.sendMessage(handler.obtainMessage(typeHot, list2));
 	}
 
 	private void setGalleryImages(String[] imageUrls) {
-		GalleryAdapter adapter = new GalleryAdapter(currentActivity, gallery, imageUrls);
-		gallery.setAdapter(adapter);
+		gallery.setAdapter(new GalleryAdapter(currentActivity, gallery, imageUrls));
 	}
 
 	private void requestHomeData() {
@@ -176,17 +170,13 @@ public class NavHomeActivity extends BaseActivity {
 		// 全类型共通参数
 		params.put("pageno", "1");
 		params.put("pagesize", "5");
-		String sign = SignUtil.sign(params, currentActivity.getString(R.string.app_secret));
-		params.put("sign", sign);
+		params.put("sign", SignUtil.sign(params, currentActivity.getString(R.string.app_secret)));
 
 		featuredItems = new ArrayList();
 		hotItems = new ArrayList();
 		newItems = new ArrayList();
 
-		String url = ApiUrls.getFeaturedUrl();
-		String data = HttpHelper.request(params, url);
-		ApiResponse request = ApiResponse.fromString(data);
-		featuredItems = JsonParser.parseFeaturedList(request);
+		featuredItems = JsonParser.parseFeaturedList(ApiResponse.fromString(HttpHelper.request(params, ApiUrls.getFeaturedUrl())));
 
 		Map params1 = new HashMap();
 
@@ -195,12 +185,8 @@ public class NavHomeActivity extends BaseActivity {
 		params1.put("pageno", "1");
 		params1.put("pagesize", "5");
 		params1.put("type", "hot");
-		String sign1 = SignUtil.sign(params1, currentActivity.getString(R.string.app_secret));
-		params1.put("sign", sign1);		
-		String url1 = ApiUrls.getHotUrl();
-		String data1 = HttpHelper.request(params1, url1);
-		ApiResponse request1 = ApiResponse.fromString(data1);
-		hotItems = JsonParser.parseHotList(request1);		
+		params1.put("sign", SignUtil.sign(params1, currentActivity.getString(R.string.app_secret)));
+		hotItems = JsonParser.parseHotList(ApiResponse.fromString(HttpHelper.request(params1, ApiUrls.getHotUrl())));
 
 		Map params3 = new HashMap();
 
@@ -208,18 +194,10 @@ public class NavHomeActivity extends BaseActivity {
 		// 全类型共通参数
 		params3.put("pageno", "1");
 		params3.put("pagesize", "3");
-		String sign3 = SignUtil.sign(params3, currentActivity.getString(R.string.app_secret));
-		params3.put("sign", sign3);		
-		String url3 = ApiUrls.getNewUrl();
-		String data3 = HttpHelper.request(params3, url3);
-		ApiResponse request3 = ApiResponse.fromString(data3);
-		newItems = JsonParser.parseNewList(request3);
-			
-		
-		ProductType product11=newItems.isEmpty()?null:(ProductType)newItems.get(0);
-		dispatchHomeData(featuredItems, hotItems, newItems);
+		params3.put("sign", SignUtil.sign(params3, currentActivity.getString(R.string.app_secret)));
+		newItems = JsonParser.parseNewList(ApiResponse.fromString(HttpHelper.request(params3, ApiUrls.getNewUrl())));
 
-		
+		dispatchHomeData(featuredItems, hotItems, newItems);
 	}
 
 	private void startLoading() {
@@ -274,7 +252,7 @@ public class NavHomeActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			AlertDialog ad = new AlertDialog.Builder(NavHomeActivity.this)
+			new AlertDialog.Builder(NavHomeActivity.this)
 					.setTitle("系统提示").setMessage("您确定退出吗？").setNeutralButton("是", new ExitConfirmListener(this))
 					.setNegativeButton("否", new ExitCancelListener(this)).show();
 		}

@@ -38,7 +38,6 @@ public class NavUserCenterActivity extends BaseActivity {
 
 		Intent intent = this.getIntent();
 		url = (String) intent.getSerializableExtra("webviewurl");
-		String mytaobao = intent.getStringExtra("text");
 
 		handler = new UserCenterHandler(this);
 		super.showLoading();
@@ -50,10 +49,8 @@ public class NavUserCenterActivity extends BaseActivity {
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);
 
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		int densityDpi = metrics.densityDpi;
 		WebSettings.ZoomDensity density = WebSettings.ZoomDensity.MEDIUM;
-		switch (densityDpi) {
+		switch (getResources().getDisplayMetrics().densityDpi) {
 		case DisplayMetrics.DENSITY_HIGH:
 			density = WebSettings.ZoomDensity.FAR;
 			initialScale = 800;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.TextView;
 
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -66,9 +65,8 @@ public class NotifyDetailActivity extends Activity {
 					this.finish();
 				}
 			} else {
-				String notifyContent = notifyDetail.getContent();
 				webView.loadDataWithBaseURL(ApiUrls.getBaseUrl(),
-						notifyContent, mimeType, encoding, "");
+						notifyDetail.getContent(), mimeType, encoding, "");
 
 			}
 
@@ -85,9 +83,7 @@ public class NotifyDetailActivity extends Activity {
 		detailRequest = ApiClient.requestDetail(ApiUrls.getNotifyDetailUrl(),
 				appId, this);
 		System.out.println(ApiUrls.getNotifyDetailUrl());
-		NotifyDetailCallback callback = new NotifyDetailCallback(
-				this);
-		detailRequest.setCallback(callback);
+		detailRequest.setCallback(new NotifyDetailCallback(this));
 	}
 
 	protected void showLoadingDialog() {
@@ -122,11 +118,8 @@ public class NotifyDetailActivity extends Activity {
 
 		actionButton = this.findViewById(R.id.btnAction);
 
-		TextView btnNotification = this
-				.findViewById(R.id.btnNotification);
-		btnNotification.setVisibility(View.GONE);
-		TextView btnBack = this.findViewById(R.id.btnBack);
-		btnBack.setOnClickListener(new NotifyBackClickListener(this));
+		this.findViewById(R.id.btnNotification).setVisibility(View.GONE);
+		this.findViewById(R.id.btnBack).setOnClickListener(new NotifyBackClickListener(this));
 
 		if (appId != null && !appId.equals("")) {
 			loadDetail();

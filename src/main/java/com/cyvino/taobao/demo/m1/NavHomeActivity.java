@@ -151,12 +151,12 @@ public class NavHomeActivity extends BaseActivity {
 		}
 	}
 
-	private void dispatchHomeData(List list1, List list2, List list3) {
-		handler.sendMessage(handler.obtainMessage(typeNew, list3));
+	private void dispatchHomeData(List featuredList, List hotList, List newList) {
+		handler.sendMessage(handler.obtainMessage(typeNew, newList));
 
-		handler.sendMessage(handler.obtainMessage(typeFeatured, list1));
+		handler.sendMessage(handler.obtainMessage(typeFeatured, featuredList));
 
-		handler.sendMessage(handler.obtainMessage(typeHot, list2));
+		handler.sendMessage(handler.obtainMessage(typeHot, hotList));
 	}
 
 	private void setGalleryImages(String[] imageUrls) {
